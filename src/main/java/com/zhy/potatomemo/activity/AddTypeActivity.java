@@ -283,7 +283,7 @@ public class AddTypeActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent.hasExtra("type")) {
             type = (Type) intent.getSerializableExtra("type");
-            Glide.with(this).load(type.getImgPath()).into(ivTypeImg);
+            Glide.with(this).load(Integer.valueOf(type.getImgPath())).into(ivTypeImg);
             etTypeName.setText(type.getName());
         }
     }

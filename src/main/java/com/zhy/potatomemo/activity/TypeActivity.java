@@ -82,7 +82,7 @@ public class TypeActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("type")) {
             type = (Type) intent.getSerializableExtra("type");
-            Glide.with(this).load(type.getImgPath()).centerCrop().into(ivTypeImg);
+            Glide.with(this).load(Integer.valueOf(type.getImgPath())).centerCrop().into(ivTypeImg);
             tvTypeName.setText(type.getName());
             memos = LitepalUtil.findMemoByTypeId(type.getId());
             memoAdapter = new MemoAdapter(this, memos);

@@ -1,0 +1,41 @@
+package com.zhy.potatomemo;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.potatomemo.activity.MainActivity;
+import com.zhy.potatomemo.util.LitepalUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void firstRunShowsTheFourBuiltInTypesInATwoColumnGrid() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle();
+        RecyclerView grid = main.findViewById(R.id.rl_memo_type);
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        String[] names = {"学习", "工作", "生活", "旅行"};
+        assertEquals(4, grid.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(i + 1, LitepalUtil.findAll(com.zhy.potatomemo.bean.Type.class).get(i).getId());
+            TextView name = Screens.card(main, i).findViewById(R.id.tv_type_name);
+            assertEquals(names[i], name.getText().toString());
+            assertNotNull(name.getCompoundDrawablesRelative()[0]);
+            assertNotNull(((ImageView) Screens.card(main, i).findViewById(R.id.iv_type_img)).getDrawable());
+            assertTrue(Screens.card(main, i).findViewById(R.id.tv_type_add).isShown());
+        }
+    }
+}
