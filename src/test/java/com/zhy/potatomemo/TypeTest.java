@@ -30,6 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypeTest {
@@ -111,14 +112,20 @@ public class TypeTest {
 
         Screens.card(main.get(), 4).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
-        AddTypeActivity edit = Screens.next(main.get(), AddTypeActivity.class);
-        EditText name = edit.findViewById(R.id.et_type_name);
+        ActivityController<AddTypeActivity> edit = Robolectric.buildActivity(AddTypeActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        Screens.idle();
+        EditText name = edit.get().findViewById(R.id.et_type_name);
         assertEquals("读书", name.getText().toString());
-        assertNotNull(((ImageView) edit.findViewById(R.id.iv_type_img)).getDrawable());
+        assertNotNull(((ImageView) edit.get().findViewById(R.id.iv_type_img)).getDrawable());
         name.setText("看书");
-        edit.findViewById(R.id.btn_add_type).performClick();
+        edit.get().findViewById(R.id.btn_change_type_bg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_3).performClick();
+        edit.pause().resume();
+        assertEquals("看书", name.getText().toString());
+        edit.get().findViewById(R.id.btn_add_type).performClick();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(LitepalUtil.findTypeByName("看书"));
+        assertEquals(String.valueOf(R.drawable.type_bg3), LitepalUtil.findTypeByName("看书").getImgPath());
     }
 
     @Test

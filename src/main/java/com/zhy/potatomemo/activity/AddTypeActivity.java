@@ -275,13 +275,13 @@ public class AddTypeActivity extends BaseActivity {
     }
 
     /**
-     * Runs from BaseActivity.onResume, so the name field is refilled from the extra each time the
-     * screen comes back to the front.
+     * Runs from BaseActivity.onResume. The type from the extra is filled in once, so a name or
+     * background picked here survives the screen coming back to the front.
      */
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        if (intent.hasExtra("type")) {
+        if (type == null && intent.hasExtra("type")) {
             type = (Type) intent.getSerializableExtra("type");
             Glide.with(this).load(Integer.valueOf(type.getImgPath())).into(ivTypeImg);
             etTypeName.setText(type.getName());
