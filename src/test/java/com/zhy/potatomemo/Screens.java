@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -27,12 +28,16 @@ class Screens {
         ShadowLooper.idleMainLooper();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) throws InterruptedException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        return open(from, screen).get();
     }
 
     static View card(Activity main, int position) {

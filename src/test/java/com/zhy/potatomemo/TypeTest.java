@@ -30,7 +30,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypeTest {
@@ -112,9 +111,7 @@ public class TypeTest {
 
         Screens.card(main.get(), 4).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
-        ActivityController<AddTypeActivity> edit = Robolectric.buildActivity(AddTypeActivity.class,
-                shadowOf(main.get()).getNextStartedActivity()).setup();
-        Screens.idle();
+        ActivityController<AddTypeActivity> edit = Screens.open(main.get(), AddTypeActivity.class);
         EditText name = edit.get().findViewById(R.id.et_type_name);
         assertEquals("读书", name.getText().toString());
         assertNotNull(((ImageView) edit.get().findViewById(R.id.iv_type_img)).getDrawable());
