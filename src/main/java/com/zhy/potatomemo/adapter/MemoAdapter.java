@@ -77,7 +77,7 @@ public class MemoAdapter extends BaseAdapter {
         viewHolder.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jump2ADdMemoActivity(memo);
+                jump2AddMemoActivity(memo);
             }
         });
         // Returning true below consumes the long press, so the plain click does not also open the
@@ -120,7 +120,7 @@ public class MemoAdapter extends BaseAdapter {
      * The memo is passed whole under the key "memo", so the editor opens it for editing rather
      * than creating a new one.
      */
-    private void jump2ADdMemoActivity(Memo memo) {
+    private void jump2AddMemoActivity(Memo memo) {
         Intent intent = new Intent(context, AddMemoActivity.class);
         intent.putExtra("memo", memo);
         context.startActivity(intent);
