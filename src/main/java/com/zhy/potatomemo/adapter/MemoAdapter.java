@@ -62,7 +62,7 @@ public class MemoAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_memo, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tvTitle = convertView.findViewById(R.id.tv_content);
+            viewHolder.tvContent = convertView.findViewById(R.id.tv_content);
             viewHolder.tvDate = convertView.findViewById(R.id.tv_date);
             viewHolder.item = convertView;
             convertView.setTag(viewHolder);
@@ -70,7 +70,7 @@ public class MemoAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        viewHolder.tvTitle.setText(memo.getContent());
+        viewHolder.tvContent.setText(memo.getContent());
         viewHolder.tvDate.setText(memo.getDate());
         // Listeners are set again on every bind, so a recycled row never keeps the memo of its
         // previous position.
@@ -130,7 +130,7 @@ public class MemoAdapter extends BaseAdapter {
      * Holds the row's views so they are found once per inflated row, not on every bind.
      */
     class ViewHolder {
-        TextView tvTitle;
+        TextView tvContent;
         TextView tvDate;
         View item;
     }
