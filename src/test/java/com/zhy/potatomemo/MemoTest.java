@@ -27,7 +27,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoTest {
@@ -42,7 +41,7 @@ public class MemoTest {
     /** Opens the card of the second built-in type, 工作 (id 2). */
     private ActivityController<TypeActivity> openWork() throws Exception {
         Screens.card(main, 1).performClick();
-        return Robolectric.buildActivity(TypeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return Screens.open(main, TypeActivity.class);
     }
 
     private static Memo memo(String content) {
