@@ -1,6 +1,5 @@
 package com.zhy.potatomemo;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +37,7 @@ public class HomeTest {
             TextView name = Screens.card(main, i).findViewById(R.id.tv_type_name);
             assertEquals(names[i], name.getText().toString());
             assertNotNull(name.getCompoundDrawablesRelative()[0]);
-            assertNotNull(((ImageView) Screens.card(main, i).findViewById(R.id.iv_type_img)).getDrawable());
+            assertNotNull(Screens.image(Screens.card(main, i)));
             assertTrue(Screens.card(main, i).findViewById(R.id.tv_type_add).isShown());
         }
     }

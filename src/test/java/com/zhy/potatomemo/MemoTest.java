@@ -2,7 +2,6 @@ package com.zhy.potatomemo;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,7 +57,7 @@ public class MemoTest {
         TypeActivity type = openWork().get();
         Screens.idle();
         assertEquals("工作", ((TextView) type.findViewById(R.id.tv_type_name)).getText().toString());
-        assertNotNull(((ImageView) type.findViewById(R.id.iv_type_img)).getDrawable());
+        assertNotNull(Screens.image(type.getWindow().getDecorView()));
         assertTrue(type.findViewById(R.id.rl_empty).isShown());
     }
 

@@ -2,7 +2,9 @@ package com.zhy.potatomemo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +21,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 class Screens {
 
-    /** Runs the main looper until Glide's background loads have been delivered. */
+    /** Runs the main looper a few times over about a quarter of a second. */
     static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Glide sets images from a background thread: idles until the view has one, for up to about 12 s. */
+    static Drawable image(View view) throws InterruptedException {
+        ImageView image = view.findViewById(R.id.iv_type_img);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            idle();
+        }
+        return image.getDrawable();
     }
 
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) throws InterruptedException {

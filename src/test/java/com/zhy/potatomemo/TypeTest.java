@@ -3,7 +3,6 @@ package com.zhy.potatomemo;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,7 +113,7 @@ public class TypeTest {
         ActivityController<AddTypeActivity> edit = Screens.open(main.get(), AddTypeActivity.class);
         EditText name = edit.get().findViewById(R.id.et_type_name);
         assertEquals("读书", name.getText().toString());
-        assertNotNull(((ImageView) edit.get().findViewById(R.id.iv_type_img)).getDrawable());
+        assertNotNull(Screens.image(edit.get().getWindow().getDecorView()));
         name.setText("看书");
         edit.get().findViewById(R.id.btn_change_type_bg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_3).performClick();
